@@ -1,0 +1,172 @@
+package english.recite.words;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.a;
+import com.qmuiteam.qmui.widget.tab.c;
+
+import english.recite.words.ad.AdActivity;
+import english.recite.words.ad.AdConfig;
+import english.recite.words.ad.AdManager;
+import english.recite.words.base.BaseFragment;
+import english.recite.words.fragment.HomeFrament;
+import english.recite.words.fragment.SettingFragment;
+import english.recite.words.fragment.Tab2Frament;
+import english.recite.words.fragment.Tab3Frament;
+import english.recite.words.fragment.Tab4Fragment;
+
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Main screen: five tabs, each backed by one fragment, and a banner ad unless ads are blocked.
+ */
+public class MainActivity extends AdActivity {
+
+    @BindView(R.id.pager)
+    QMUIViewPager viewPager;
+    @BindView(R.id.tabs)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+    /**
+     * List order must match the order tabs are added in initTabs, because the pager maps each
+     * position to a list index.
+     */
+    private void initFragments() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new Tab4Fragment());
+        fragments.add(new SettingFragment());
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // With swiping off, the page changes only when a tab is selected.
+        viewPager.setSwipeable(false);
+
+        tabSegment.M(viewPager, false);
+    }
+
+    /**
+     * Font, spacing and text size set at the top apply to every tab. Icons, title and flags are
+     * set again before each a() call, so they do not carry over between tabs.
+     */
+    private void initTabs() {
+        c builder = tabSegment.G();
+        builder.j(null, Typeface.DEFAULT_BOLD);
+        builder.g(1.0f);
+        builder.i(e_2.k(MainActivity.this, 11), e_2.k(this, 11));
+        builder.b(false);
+
+        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_nor));
+        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_sel));
+        builder.h("首页");
+        builder.b(false);
+        builder.k(false);
+        a tab = builder.a(MainActivity.this);
+
+        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_nor));
+        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_sel));
+        builder.h("听力");
+        builder.b(false);
+        builder.k(false);
+        a tab1 = builder.a(MainActivity.this);
+
+        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_nor));
+        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_sel));
+        builder.h("视频");
+        builder.b(false);
+        builder.k(false);
+        a tab2 = builder.a(MainActivity.this);
+
+        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_nor));
+        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_sel));
+        builder.h("翻译");
+        builder.b(false);
+        builder.k(false);
+        a tab3 = builder.a(MainActivity.this);
+
+        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_nor));
+        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_sel));
+        builder.h("我的");
+        builder.b(false);
+        builder.k(false);
+        a tab4 = builder.a(MainActivity.this);
+
+        // The order tabs are added fixes their index, which must line up with the fragments list.
+        tabSegment.p(tab);
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        tabSegment.p(tab3);
+        tabSegment.p(tab4);
+        tabSegment.A();
+    }
+
+    private void initBanner() {
+        // When ads are blocked, neither the full-screen video nor the banner is loaded.
+        if (AdConfig.adsBlocked) return;
+        AdManager adManager = AdManager.getInstance();
+        // The shared AdManager is pointed at this activity before it loads anything.
+        adManager.setActivity(this);
+        adManager.loadFullScreenVideo(false);
+        showAds(bannerView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        // Tabs are added before initFragments links the tab segment to the pager.
+        initTabs();
+        initFragments();
+        initBanner();
+    }
+
+    /**
+     * Returns the same fragment instances held in the list. The count is the list size, so a
+     * position of 5 or more throws.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+
+        private List<BaseFragment> fragments;
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package english.recite.words.entity;
+
+public class ApiConfig {
+    /**
+     * Paths below are relative with no leading slash; baseUrl ends with one, so join them
+     * directly.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String delAccount = "api/delAccount";
+    public static final String login = "api/dologin";
+    public static final String modifyPw = "api/updatePsw";
+    public static final String modifyVip = "api/updateVip";
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+    public static final String queryVipPriceByKey = "api/queryVipPriceByKey";
+    public static final String register = "api/doRegister";
+}

@@ -1,0 +1,78 @@
+package english.recite.words.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import english.recite.words.R;
+import english.recite.words.activty.SimplePlayer;
+import english.recite.words.ad.AdFragment;
+import english.recite.words.adapter.VideoAdapter;
+import english.recite.words.entity.VideoModel;
+
+import g.a.a.a.a.a;
+import g.a.a.a.a.c.d_2;
+
+public class Tab3Frament extends AdFragment {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list1;
+    @BindView
+    ImageView iv_npc;
+
+    private VideoAdapter videoAdapter;
+    private VideoModel selectedVideo;
+
+    private void onNpcClick(View view) {
+        // Always plays the entry at index 6 of getViedo2, so that list needs at least seven
+        // entries.
+        VideoModel model = (VideoModel) VideoModel.getViedo2().get(6);
+        selectedVideo = model;
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.u("英语视频");
+        iv_npc.setOnClickListener(v->onNpcClick(v));
+        list1.setLayoutManager(new LinearLayoutManager(getContext()));
+        videoAdapter = new VideoAdapter(VideoModel.getVideos());
+        list1.setAdapter(videoAdapter);
+        videoAdapter.M(new d_2(){
+                @Override
+                public void c(a<?, ?> adapter, View view, int position) {
+                    selectedVideo = (VideoModel) videoAdapter.v(position);
+                    showAd();
+                }
+            } );
+      
+    }
+
+    @Override
+    protected void onAdClosed() {
+        // Runs after the ad-close callback returns. Clearing the selection afterwards means an ad
+        // closed with nothing pending launches no player.
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                if(selectedVideo!=null){
+                    SimplePlayer.launch(getContext(), selectedVideo.title, selectedVideo.url);
+                }
+                selectedVideo = null;
+            }
+        });
+    }
+}

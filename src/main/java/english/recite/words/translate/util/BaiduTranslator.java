@@ -1,0 +1,72 @@
+package english.recite.words.translate.util;
+
+import androidx.lifecycle.i_2;
+
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import l.f.i.p;
+import l.f.i.r;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class BaiduTranslator {
+    /**
+     * The result arrives asynchronously through callback.
+     */
+    public static void translate(i_2 lifecycleOwner, String text, String from, String to, final TranslateCallback callback) {
+        // Current milliseconds, so each request gets a different salt.
+        String salt = String.valueOf(System.currentTimeMillis());
+        p param = p.o("http://api.fanyi.baidu.com/api/trans/vip/translate");
+        param.e("q", text);
+        param.e("from", from);
+        param.e("to", to);
+        param.e("appid", "YOUR_BAIDU_APP_ID");
+        param.e("salt", salt);
+        // The sign is the MD5 of app id, text, salt and key joined in that order; the order must
+        // match the one the service checks.
+        param.e("sign", Md5Util.md5("YOUR_BAIDU_APP_ID" + text + salt + "YOUR_BAIDU_SECRET_KEY"));
+        ((f_2) ((r) param).d().g(h_2.c(lifecycleOwner))).a(new h.a.a.g.a<String>() {
+            @Override // h.a.a.g.a
+            public void d(String data) {
+                // With a null callback the response is dropped.
+                if (callback != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(data);
+                        // An error response only prints error_msg and reports onSuccess with an
+                        // empty string.
+                        if (jsonObject.has("error_code")) {
+                            String errorMsg = jsonObject.getString("error_msg");
+                            System.out.println(errorMsg);
+                            callback.onSuccess("");
+                        }
+                        if (jsonObject.has("trans_result")) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("trans_result");
+                            // Only the first result's dst is used; an empty array throws and ends
+                            // as an empty success.
+                            JSONObject resultItem = jsonArray.getJSONObject(0);
+                            String resultText = resultItem.getString("dst");
+                            callback.onSuccess(resultText);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.onSuccess("");
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (callback != null) {
+                    // Only transport failures reach onError, always with this fixed text.
+                    callback.onError("request error");
+                }
+            }
+
+            @Override // h.a.a.g.a
+            public void onComplete() {
+            }
+        });
+    }
+}
