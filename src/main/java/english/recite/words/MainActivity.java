@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.a;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import english.recite.words.ad.AdActivity;
 import english.recite.words.ad.AdConfig;
@@ -25,7 +25,7 @@ import english.recite.words.fragment.Tab2Frament;
 import english.recite.words.fragment.Tab3Frament;
 import english.recite.words.fragment.Tab4Fragment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class MainActivity extends AdActivity {
         // With swiping off, the page changes only when a tab is selected.
         viewPager.setSwipeable(false);
 
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -71,54 +71,54 @@ public class MainActivity extends AdActivity {
      * set again before each a() call, so they do not carry over between tabs.
      */
     private void initTabs() {
-        c builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
-        builder.i(e_2.k(MainActivity.this, 11), e_2.k(this, 11));
-        builder.b(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(MainActivity.this, 11), QMUIDisplayHelper.sp2px(this, 11));
+        builder.setDynamicChangeIconColor(false);
 
-        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_sel));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        a tab = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab1_sel));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_sel));
-        builder.h("听力");
-        builder.b(false);
-        builder.k(false);
-        a tab1 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab2_sel));
+        builder.setText("听力");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_nor));
-        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_sel));
-        builder.h("视频");
-        builder.b(false);
-        builder.k(false);
-        a tab2 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab3_sel));
+        builder.setText("视频");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_nor));
-        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_sel));
-        builder.h("翻译");
-        builder.b(false);
-        builder.k(false);
-        a tab3 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab4_sel));
+        builder.setText("翻译");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(MainActivity.this);
 
-        builder.e(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_nor));
-        builder.f(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_sel));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        a tab4 = builder.a(MainActivity.this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(MainActivity.this, R.mipmap.tab5_sel));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(MainActivity.this);
 
         // The order tabs are added fixes their index, which must line up with the fragments list.
-        tabSegment.p(tab);
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

@@ -104,7 +104,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o().setOnClickListener(
+        topBar.addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         finish();
@@ -112,7 +112,7 @@ public class ArticleDetailActivity extends AdActivity {
                 });
         // The model extra must be present, or model.title throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.u(model.title);
+        topBar.setTitle(model.title);
         String filePath = getIntent().getStringExtra("filePath");
         String html = FileUtils.readFile(filePath);
         loadArticle(html);

@@ -12,10 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import english.recite.words.R;
 import english.recite.words.ad.AdActivity;
-import english.recite.words.entity.ArticleModel1;
+import english.recite.words.entity.ArticleModel;
 
 /**
- * Shows an article's name, image and text taken from the serialized ArticleModel1 extra.
+ * Shows an article's name, image and text taken from the serialized ArticleModel extra.
  */
 public class ArticleDetailActivity1 extends AdActivity {
 
@@ -39,15 +39,15 @@ public class ArticleDetailActivity1 extends AdActivity {
 
     @Override
     protected void initView() {
-        // The model extra is required; without it model.name throws.
-        ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.u(model.name);
+        // The model extra is required; without it model.title throws.
+        ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
+        topbar.setTitle(model.title);
         // The body text comes from model.url and is shown as plain text.
         content.setText(model.url);
         Glide.with(this)
-                .load(model.img)
+                .load(model.img1)
                 .into(img);
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         showAds(bannerView);
     }
 }

@@ -33,9 +33,9 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.u("意见反馈");
+        topBar.setTitle("意见反馈");
         // The top bar's left button closes the screen.
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         showAds(bannerView);
     }
 

@@ -27,4 +27,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    // The bound views live as long as their screen, so there is nothing to release.
+  }
 }

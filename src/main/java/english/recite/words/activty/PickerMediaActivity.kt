@@ -26,14 +26,14 @@ class PickerMediaActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_picker_media
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<QMUITopBarLayout>(topBar)
-            .o()
+            .addLeftBackImageButton()
             .setOnClickListener {
                 finish()
             }
         findViewById<QMUITopBarLayout>(topBar)
-            .s("确定", R.id.qmui_dialog_edit_right_icon)
+            .addRightTextButton("确定", R.id.qmui_dialog_edit_right_icon)
             .setOnClickListener {
                 confirmSelection()
             }
@@ -42,7 +42,7 @@ class PickerMediaActivity : BaseActivity() {
         pickerMediaParameter = intent.getParcelableExtra("PickerMediaOptions") ?: PickerMediaParameter()
         title =
             if (pickerMediaParameter.type == 1) "图片" else if (pickerMediaParameter.type == 2) "视频" else "音频"
-        findViewById<QMUITopBarLayout>(topBar).u("选择$title")
+        findViewById<QMUITopBarLayout>(topBar).setTitle("选择$title")
 
         // A null or empty "PickerMedia" list both give an adapter with no preselection; only a
         // non-empty list is passed on.
@@ -154,7 +154,7 @@ class PickerMediaActivity : BaseActivity() {
 
     private fun updateEmptyView() {
         if (adapter.itemCount > 0) {
-            findViewById<QMUIEmptyView>(emptyView).H()
+            findViewById<QMUIEmptyView>(emptyView).hide()
             findViewById<RecyclerView>(recyclerPickerMedia).visibility = View.VISIBLE
         } else {
             // An empty result shows "暂无" plus the title, for example "暂无视频", with no button.

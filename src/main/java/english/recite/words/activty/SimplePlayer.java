@@ -51,8 +51,8 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.o().setOnClickListener(this::onTopBarBack);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onTopBarBack);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

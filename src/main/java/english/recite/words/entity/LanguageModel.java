@@ -1,14 +1,14 @@
 package english.recite.words.entity;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
     private final String code;
     private final String title;
 
     public LanguageModel(String title, String code) {
-        j_2.e(title, "title");
-        j_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.title = title;
         this.code = code;
     }

@@ -19,19 +19,19 @@ import english.recite.words.adapter.GridModelAdapter;
 import english.recite.words.decoration.GridSpacingItemDecoration;
 import english.recite.words.entity.DataModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.iv_npc)
     ImageView iv_npc;
 
     private GridModelAdapter gridAdapter;
@@ -55,20 +55,20 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("首页");
+        topBar.setTitle("首页");
         iv_npc.setOnClickListener(v->onNpcClick(v));
         // Two-column grid. The first argument of the spacing decoration is the same column count,
         // 2.
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list1.k(new GridSpacingItemDecoration(2, e_2.a(getContext(), 15), e_2.a(getContext(), 15)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 15)));
         gridAdapter = new GridModelAdapter(DataModel.getData());
         list1.setAdapter(gridAdapter);
-        gridAdapter.M(new d_2(){
+        gridAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
-                public void c(a<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The selection is remembered rather than opened, because navigation happens
                     // in onAdClosed.
-                    selectedModel = (DataModel) gridAdapter.v(position);
+                    selectedModel = (DataModel) gridAdapter.getItem(position);
                     showAd();
                 }
             } );
@@ -76,10 +76,10 @@ public class HomeFrament extends AdFragment {
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         listAdapter = new ListModelAdapter(DataModel.getData1());
         list2.setAdapter(listAdapter);
-        listAdapter.M(new d_2(){
+        listAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
-                public void c(a<?, ?> adapter, View view, int position) {
-                    selectedModel = (DataModel) listAdapter.v(position);
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    selectedModel = (DataModel) listAdapter.getItem(position);
                     showAd();
                 }
             } );

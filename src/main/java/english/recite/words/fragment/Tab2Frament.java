@@ -19,17 +19,17 @@ import english.recite.words.adapter.AudioAdapter;
 import english.recite.words.decoration.GridSpacingItemDecoration;
 import english.recite.words.entity.AudioModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.iv_npc)
     ImageView iv_npc;
 
     private AudioAdapter audioAdapter;
@@ -50,18 +50,18 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("AOE听力音频");
+        topBar.setTitle("AOE听力音频");
         iv_npc.setOnClickListener(v->onNpcClick(v));
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Two-column grid. The first argument of the spacing decoration is the same column count,
         // 2.
-        list1.k(new GridSpacingItemDecoration(2, e_2.a(getContext(), 10), e_2.a(getContext(), 5)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 5)));
         audioAdapter = new AudioAdapter(AudioModel.getAudio());
         list1.setAdapter(audioAdapter);
-        audioAdapter.M(new d_2(){
+        audioAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
-                public void c(a<?, ?> adapter, View view, int position) {
-                    selectedAudio = (AudioModel) audioAdapter.v(position);
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    selectedAudio = (AudioModel) audioAdapter.getItem(position);
                     showAd();
                 }
             } );

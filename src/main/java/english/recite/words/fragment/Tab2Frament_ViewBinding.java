@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,8 +18,13 @@ public class Tab2Frament_ViewBinding implements Unbinder {
      * renamed here too.
      */
     public Tab2Frament_ViewBinding(Tab2Frament tab2Frament, View view) {
-        tab2Frament.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
-        tab2Frament.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        tab2Frament.iv_npc = c.c(view, R.id.iv_npc, "field 'iv_npc'", ImageView.class);
+        tab2Frament.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        tab2Frament.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        tab2Frament.iv_npc = Utils.findRequiredViewAsType(view, R.id.iv_npc, "field 'iv_npc'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The bound views live as long as their screen, so there is nothing to release.
     }
 }

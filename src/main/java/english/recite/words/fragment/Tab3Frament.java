@@ -16,16 +16,16 @@ import english.recite.words.ad.AdFragment;
 import english.recite.words.adapter.VideoAdapter;
 import english.recite.words.entity.VideoModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.iv_npc)
     ImageView iv_npc;
 
     private VideoAdapter videoAdapter;
@@ -46,15 +46,15 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("英语视频");
+        topBar.setTitle("英语视频");
         iv_npc.setOnClickListener(v->onNpcClick(v));
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         videoAdapter = new VideoAdapter(VideoModel.getVideos());
         list1.setAdapter(videoAdapter);
-        videoAdapter.M(new d_2(){
+        videoAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
-                public void c(a<?, ?> adapter, View view, int position) {
-                    selectedVideo = (VideoModel) videoAdapter.v(position);
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    selectedVideo = (VideoModel) videoAdapter.getItem(position);
                     showAd();
                 }
             } );

@@ -24,7 +24,7 @@ import english.recite.words.translate.util.TranslateDispatcher;
 import english.recite.words.entity.LanguageModel;
 import english.recite.words.view.LanguageDialogBuilder;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class Tab4Fragment extends AdFragment {
         ((QMUIAlphaImageButton)getCachedView(ResourceIds.ib_switch)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (!j_2.a(sourceCode, "auto")) {
+                if (!Intrinsics.areEqual(sourceCode, "auto")) {
                     clickedView = it;
                     showAd();
                 }
@@ -139,9 +139,9 @@ public final class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         QMUITopBarLayout topbar = (QMUITopBarLayout)getCachedView(ResourceIds.topbar);
-        topbar.u("翻译神器");
+        topbar.setTitle("翻译神器");
         bindListeners();
     }
 
@@ -158,7 +158,7 @@ public final class Tab4Fragment extends AdFragment {
                     LanguageDialogBuilder languageDialogBuilder;
                     ArrayList<LanguageModel> languages;
                     DialogInterface.OnClickListener listener;
-                    if (j_2.a(it, (QMUIAlphaTextView)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language1))) {
+                    if (Intrinsics.areEqual(it, (QMUIAlphaTextView)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language1))) {
                         languageDialogBuilder = new LanguageDialogBuilder(Tab4Fragment.this.getContext());
                         languages = FileUtils.getSourceLanguages();
                         listener = new DialogInterface.OnClickListener() {
@@ -170,7 +170,7 @@ public final class Tab4Fragment extends AdFragment {
                                 LanguageModel languageModel = (LanguageModel)FileUtils.getSourceLanguages().get(i);
                                 // Choosing the current target only shows a toast and leaves the
                                 // dialog open, so the source and target codes never match.
-                                if (j_2.a(targetCode, languageModel.getCode())) {
+                                if (Intrinsics.areEqual(targetCode, languageModel.getCode())) {
                                     Toast.makeText( Tab4Fragment.this.context, (CharSequence)"请选择不同语言进行翻译！", 0).show();
                                 } else {
                                     dialogInterface.dismiss();
@@ -184,10 +184,10 @@ public final class Tab4Fragment extends AdFragment {
                         };
 
                         languageDialogBuilder.addLanguageItems(languages,listener);
-                        languageDialogBuilder.r();
+                        languageDialogBuilder.show();
                     } else {
                         View qtvLanguage2 = (View)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language2);
-                        if (j_2.a(it, qtvLanguage2)) {
+                        if (Intrinsics.areEqual(it, qtvLanguage2)) {
                             languageDialogBuilder = new LanguageDialogBuilder(Tab4Fragment.this.getContext());
                             languages = FileUtils.getTargetLanguages();
                             listener = new DialogInterface.OnClickListener() {
@@ -196,7 +196,7 @@ public final class Tab4Fragment extends AdFragment {
                                     // Same rule as the source dialog: position i is read from a
                                     // fresh list, and picking the current source is refused.
                                     LanguageModel languageModel = (LanguageModel)FileUtils.getTargetLanguages().get(i);
-                                    if (j_2.a(sourceCode, languageModel.getCode())) {
+                                    if (Intrinsics.areEqual(sourceCode, languageModel.getCode())) {
                                         Toast.makeText( Tab4Fragment.this.context, (CharSequence)"请选择不同语言进行翻译！", 0).show();
                                     } else {
                                         dialogInterface.dismiss();
@@ -213,10 +213,10 @@ public final class Tab4Fragment extends AdFragment {
                             };
 
                             languageDialogBuilder.addLanguageItems(languages,(DialogInterface.OnClickListener)listener);
-                            languageDialogBuilder.r();
+                            languageDialogBuilder.show();
                         } else {
                             View ibCopy = getCachedView(ResourceIds.ib_copy);
-                            if (j_2.a(it, ibCopy)) {
+                            if (Intrinsics.areEqual(it, ibCopy)) {
                                 TextView textView10 = (TextView)getCachedView(ResourceIds.tv_translate);
                                 String message = textView10.getText().toString();
 
@@ -234,7 +234,7 @@ public final class Tab4Fragment extends AdFragment {
                                 }
                             } else {
                                 QMUIAlphaImageButton ibShare = (QMUIAlphaImageButton)getCachedView(ResourceIds.ib_share);
-                                if (j_2.a(it, ibShare)) {
+                                if (Intrinsics.areEqual(it, ibShare)) {
                                     TextView textView13 = (TextView)getCachedView(ResourceIds.tv_translate);
                                     String translate = textView13.getText().toString();
 
@@ -251,7 +251,7 @@ public final class Tab4Fragment extends AdFragment {
                                     }
                                 } else {
                                     QMUIAlphaImageButton ibSwitch = (QMUIAlphaImageButton)getCachedView(ResourceIds.ib_switch);
-                                    if (j_2.a(it, ibSwitch)) {
+                                    if (Intrinsics.areEqual(it, ibSwitch)) {
                                         // The old source code and label are saved first, because
                                         // both are overwritten before the target receives them.
                                         // For example, with source "zh" and target "en", the swap

@@ -44,7 +44,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.fragment_test;
     }
 
@@ -54,7 +54,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout)this.getCachedView(ResourceIds.topBar)).t(R.string.app_name);
+        ((QMUITopBarLayout)this.getCachedView(ResourceIds.topBar)).setTitle(R.string.app_name);
         ((Button)this.getCachedView(ResourceIds.pickImage)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

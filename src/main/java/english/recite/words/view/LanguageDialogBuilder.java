@@ -3,13 +3,14 @@ package english.recite.words.view;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import english.recite.words.entity.LanguageModel;
 
 import java.util.ArrayList;
 
-public class LanguageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.b.a<LanguageDialogBuilder> {
+public class LanguageDialogBuilder extends QMUIDialog.MenuBaseDialogBuilder<LanguageDialogBuilder> {
     public LanguageDialogBuilder(Context context) {
         super(context);
     }
@@ -20,7 +21,7 @@ public class LanguageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.b.a<L
      */
     public LanguageDialogBuilder addLanguageItems(ArrayList<LanguageModel> languages, DialogInterface.OnClickListener onClickListener){
         for (LanguageModel language : languages) {
-            w((context) -> new QMUIDialogMenuItemView.TextItemView(context, language.getTitle()), onClickListener);
+            addItem((context) -> new QMUIDialogMenuItemView.TextItemView(context, language.getTitle()), onClickListener);
         }
         return this;
     }

@@ -52,13 +52,13 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void onClick(@NonNull View view) {
                 // The user agreement span passes 1 and the privacy policy span passes 0.
-                PrivacyActivity.M(getContext(), 1);
+                PrivacyActivity.start(getContext(), 1);
             }
         };
         ClickableSpan privacyProtocolSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                PrivacyActivity.M(getContext(), 0);
+                PrivacyActivity.start(getContext(), 0);
             }
         };
         // The offsets skip the brackets: 9 to 13 covers 用户协议 and 16 to 20 covers 隐私政策. Any change
@@ -87,13 +87,13 @@ public class PrivacyDialog extends Dialog {
         ClickableSpan userProtocolSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                PrivacyActivity.M(getContext(), 1);
+                PrivacyActivity.start(getContext(), 1);
             }
         };
         ClickableSpan privacyProtocolSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                PrivacyActivity.M(getContext(), 0);
+                PrivacyActivity.start(getContext(), 0);
             }
         };
         textBuilder.setSpan(userProtocolSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

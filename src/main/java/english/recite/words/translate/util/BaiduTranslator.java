@@ -1,6 +1,6 @@
 package english.recite.words.translate.util;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
@@ -15,7 +15,7 @@ public class BaiduTranslator {
     /**
      * The result arrives asynchronously through callback.
      */
-    public static void translate(i_2 lifecycleOwner, String text, String from, String to, final TranslateCallback callback) {
+    public static void translate(LifecycleOwner lifecycleOwner, String text, String from, String to, final TranslateCallback callback) {
         // Current milliseconds, so each request gets a different salt.
         String salt = String.valueOf(System.currentTimeMillis());
         p param = p.o("http://api.fanyi.baidu.com/api/trans/vip/translate");

@@ -1,0 +1,32 @@
+package english.recite.words.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import english.recite.words.R;
+import english.recite.words.entity.DataModel;
+
+import java.util.List;
+
+/**
+ * Home list: image, title, author and read count of each article.
+ */
+public class ListModelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public ListModelAdapter(List<DataModel> data) {
+        super(R.layout.item_list, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
+        Glide.with(getContext()).load(item.img).into((ImageView) holder.getView(R.id.img));
+        holder.setText(R.id.title, item.title)
+                .setText(R.id.title2, item.title2)
+                .setText(R.id.time, item.time);
+    }
+}

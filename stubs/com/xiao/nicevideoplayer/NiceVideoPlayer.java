@@ -1,0 +1,135 @@
+// Stand-in for NiceVideoPlayer's player view (library not served): plays a url through MediaPlayer on a TextureView.
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
+
+    private int playerType;
+    private String url;
+    private Map<String, String> headers;
+    private MediaPlayer mediaPlayer;
+    private Surface surface;
+    private boolean fullScreen;
+    private ViewGroup normalParent;
+    private int normalIndex;
+    private ViewGroup.LayoutParams normalParams;
+
+    public NiceVideoPlayer(Context context) {
+        this(context, null);
+    }
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextureView textureView = new TextureView(context);
+        textureView.setSurfaceTextureListener(this);
+        addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Kept for the caller; only Android's MediaPlayer is used. */
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    /** Sets the source url and its request headers (may be null). */
+    public void l(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
+    public void setController(TxVideoPlayerController controller) {
+        controller.player = this;
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void start() {
+        if (mediaPlayer != null || url == null) {
+            return;
+        }
+        f_2.a().set(this);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        if (surface != null) {
+            mediaPlayer.setSurface(surface);
+        }
+        try {
+            mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            release();
+        }
+    }
+
+    /** Whether the player is in full screen. */
+    public boolean b() {
+        return fullScreen;
+    }
+
+    /** Leaves full screen; true if it was in full screen. */
+    public boolean c() {
+        if (!fullScreen) {
+            return false;
+        }
+        ((ViewGroup) getParent()).removeView(this);
+        normalParent.addView(this, normalIndex, normalParams);
+        fullScreen = false;
+        return true;
+    }
+
+    void enterFullScreen() {
+        if (fullScreen || getParent() == null) {
+            return;
+        }
+        ViewGroup content = getRootView().findViewById(android.R.id.content);
+        normalParent = (ViewGroup) getParent();
+        normalIndex = normalParent.indexOfChild(this);
+        normalParams = getLayoutParams();
+        normalParent.removeView(this);
+        content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        fullScreen = true;
+    }
+
+    void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        surface = new Surface(texture);
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
+        }
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(null);
+        }
+        surface.release();
+        surface = null;
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+    }
+}
