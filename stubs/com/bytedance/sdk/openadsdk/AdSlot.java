@@ -1,8 +1,7 @@
-// Stand-in for the Pangle ad SDK request slot: keeps the count and size the offline ads use.
+// Stand-in for the Pangle ad SDK request slot: keeps the size the offline banner uses.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    int adCount = 1;
     float expressWidth;
     float expressHeight;
 
@@ -32,7 +31,6 @@ public class AdSlot {
         }
 
         public Builder setAdCount(int count) {
-            slot.adCount = count;
             return this;
         }
 

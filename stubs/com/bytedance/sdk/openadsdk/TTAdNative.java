@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class TTAdNative {
@@ -14,18 +14,12 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-        listener.onFullScreenVideoAdLoad(ad);
-        listener.onFullScreenVideoCached();
-        listener.onFullScreenVideoCached(ad);
+        listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        List<TTNativeExpressAd> ads = new ArrayList<>();
-        for (int i = 0; i < Math.max(1, slot.adCount); i++) {
-            ads.add(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight));
-        }
-        listener.onNativeExpressAdLoad(ads);
+        listener.onNativeExpressAdLoad(Collections.singletonList(
+                new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight)));
     }
 
     public interface FullScreenVideoAdListener {

@@ -44,7 +44,7 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
-        final FrameLayout box = new FrameLayout(context);
+        FrameLayout box = new FrameLayout(context);
         box.setBackgroundColor(Color.LTGRAY);
         float density = context.getResources().getDisplayMetrics().density;
         box.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -64,23 +64,6 @@ public class TTNativeExpressAd {
         });
         box.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
-        box.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onAdClicked(box, 0);
-            }
-        });
-        box.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (listener != null) {
-                    listener.onAdShow(box, 0);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
         if (listener != null) {
             listener.onRenderSuccess(box, width, height);
         }
