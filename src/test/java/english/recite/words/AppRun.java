@@ -31,7 +31,7 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
-        TranslateServer server = TranslateServer.start(80);
+        TranslateServer server = TranslateServer.start(80, "YOUR_BAIDU_APP_ID", "YOUR_BAIDU_SECRET_KEY");
         try {
             Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -16,13 +16,10 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 import com.qmuiteam.qmui.widget.tab.QMUITabView;
-import com.sun.net.httpserver.HttpServer;
 
 import english.recite.words.ad.AdConfig;
 import english.recite.words.fragment.Tab4Fragment;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +49,7 @@ public class TranslateTest {
         AdConfig.dialogCounter = 0;
         AdConfig.interstitialCounter = 0;
         AdConfig.downloadMode = 0;
-        server = TranslateServer.start(80);
+        server = TranslateServer.start(80, "YOUR_BAIDU_APP_ID", "YOUR_BAIDU_SECRET_KEY");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         List<QMUITabView> tabs = new ArrayList<>();
         collect(controller.get().findViewById(R.id.tabs), QMUITabView.class, tabs);
@@ -102,21 +99,12 @@ public class TranslateTest {
         server.stop();
         server = null;
 
-        // The service answers a refused request (such as a bad sign) with error_code/error_msg.
-        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
-        refusing.createContext("/", ex -> {
-            byte[] body = "{\"error_code\":\"54001\",\"error_msg\":\"Invalid Sign\"}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        refusing.start();
-        try {
-            type("你好世界");
-            assertEquals("", await(""));
-        } finally {
-            refusing.stop(0);
-        }
+        // A server that holds another key refuses the app's sign.
+        server = TranslateServer.start(80, "YOUR_BAIDU_APP_ID", "another key");
+        type("你好世界");
+        assertEquals("", await(""));
+        server.stop();
+        server = null;
 
         type("谢谢");
         assertEquals("request error", await("request error"));
