@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
@@ -22,9 +21,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private MediaPlayer mediaPlayer;
     private Surface surface;
     private boolean fullScreen;
-    private ViewGroup normalParent;
-    private int normalIndex;
-    private ViewGroup.LayoutParams normalParams;
 
     public NiceVideoPlayer(Context context) {
         this(context, null);
@@ -49,7 +45,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     public void setController(TxVideoPlayerController controller) {
-        controller.player = this;
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -78,26 +73,9 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
 
     /** Leaves full screen; true if it was in full screen. */
     public boolean c() {
-        if (!fullScreen) {
-            return false;
-        }
-        ((ViewGroup) getParent()).removeView(this);
-        normalParent.addView(this, normalIndex, normalParams);
+        boolean wasFullScreen = fullScreen;
         fullScreen = false;
-        return true;
-    }
-
-    void enterFullScreen() {
-        if (fullScreen || getParent() == null) {
-            return;
-        }
-        ViewGroup content = getRootView().findViewById(android.R.id.content);
-        normalParent = (ViewGroup) getParent();
-        normalIndex = normalParent.indexOfChild(this);
-        normalParams = getLayoutParams();
-        normalParent.removeView(this);
-        content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        fullScreen = true;
+        return wasFullScreen;
     }
 
     void release() {

@@ -1,4 +1,4 @@
-// Stand-in for NiceVideoPlayer's controller (library not served): shows the title and a full-screen button.
+// Stand-in for NiceVideoPlayer's controller (library not served): shows the title.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 public class TxVideoPlayerController extends FrameLayout {
 
-    NiceVideoPlayer player;
     private final TextView title;
 
     public TxVideoPlayerController(Context context) {
@@ -17,15 +16,6 @@ public class TxVideoPlayerController extends FrameLayout {
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        TextView fullScreen = new TextView(context);
-        fullScreen.setText("全屏");
-        fullScreen.setTextColor(Color.WHITE);
-        fullScreen.setOnClickListener(v -> {
-            if (player != null) {
-                player.enterFullScreen();
-            }
-        });
-        addView(fullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
     public void setTitle(String title) {
