@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
@@ -52,7 +51,7 @@ public final class j_2 {
     /** Opens the system page that grants the permission. */
     public static void l(Activity activity, String permission) {
         Uri uri = Uri.parse("package:" + activity.getPackageName());
-        String action = MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= 30
+        String action = MANAGE_EXTERNAL_STORAGE.equals(permission)
                 ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                 : Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
         activity.startActivity(new Intent(action, uri));
@@ -60,12 +59,9 @@ public final class j_2 {
 
     /** Whether the permission is granted. */
     public static boolean d(Context context, String permission) {
-        if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            return Build.VERSION.SDK_INT >= 30
-                    ? Environment.isExternalStorageManager()
-                    : context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        }
-        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return MANAGE_EXTERNAL_STORAGE.equals(permission)
+                ? Environment.isExternalStorageManager()
+                : context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void i(boolean debug) {
