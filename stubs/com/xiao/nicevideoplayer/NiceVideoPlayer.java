@@ -15,7 +15,6 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
 
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
@@ -33,9 +32,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Kept for the caller; only Android's MediaPlayer is used. */
+    /** Only Android's MediaPlayer is used, whatever the type. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /** Sets the source url and its request headers (may be null). */
