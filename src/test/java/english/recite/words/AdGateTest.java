@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.bytedance.sdk.openadsdk.EmptyFillAdNative;
 import com.bytedance.sdk.openadsdk.FilterWord;
 
 import english.recite.words.activty.ArticleDetailActivity;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,5 +158,22 @@ public class AdGateTest {
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void bannerWithNoAdsLeavesContainerEmpty() throws Exception {
+        AdManager manager = AdManager.getInstance().setActivity(main);
+        Field field = AdManager.class.getDeclaredField("adNative");
+        field.setAccessible(true);
+        Object loader = field.get(manager);
+        field.set(manager, new EmptyFillAdNative(main));
+        try {
+            FrameLayout container = new FrameLayout(main);
+            manager.showBanner(container);
+            idle();
+            assertEquals(0, container.getChildCount());
+        } finally {
+            field.set(manager, loader);
+        }
     }
 }

@@ -272,8 +272,8 @@ public class AdManager {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                    // Guards a null list or a null first entry.
-                    if (ads == null || ads.get(0) == null) {
+                    // Guards a null or empty list or a null first entry.
+                    if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                         return;
                     }
                     TTNativeExpressAd ad = ads.get(0);
