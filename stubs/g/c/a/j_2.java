@@ -15,7 +15,6 @@ import java.util.List;
 public final class j_2 {
 
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-    private static boolean debugMode;
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
@@ -64,7 +63,7 @@ public final class j_2 {
                 : context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Debug mode: the stand-in has no debug checks, so there is nothing to switch. */
     public static void i(boolean debug) {
-        debugMode = debug;
     }
 }
