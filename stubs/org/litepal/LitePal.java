@@ -4,9 +4,7 @@ package org.litepal;
 import android.content.Context;
 
 public class LitePal {
-    private static Context context;
-
+    /** Nothing is stored through LitePal, so there is no database to open. */
     public static void initialize(Context context) {
-        LitePal.context = context.getApplicationContext();
     }
 }

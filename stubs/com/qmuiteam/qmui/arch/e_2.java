@@ -5,9 +5,7 @@ package com.qmuiteam.qmui.arch;
 import android.app.Application;
 
 public class e_2 {
-    private static Application application;
-
+    /** No screen swipes back, so there is no activity to track. */
     public static void d(Application application) {
-        e_2.application = application;
     }
 }
