@@ -8,13 +8,12 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import english.recite.words.ad.AdConfig;
 import english.recite.words.util.AppInit;
-
-import g.c.a.j_2;
 
 import org.litepal.LitePal;
 
@@ -57,9 +56,9 @@ public class App extends Application {
         super.onCreate();
         // Assigned first, so any later step in onCreate that calls getContext sees this instance.
         instance = this;
-        j_2.i(true);
+        XXPermissions.setDebugMode(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInit.init(this);
         UMConfigure.preInit(this, AdConfig.appId, getString(R.string.channel));
     }

@@ -16,8 +16,8 @@ import english.recite.words.base.BaseActivity
 import english.recite.words.util.MediaLoader
 import english.recite.words.entity.MediaModel
 import english.recite.words.entity.PickerMediaParameter
-import g.c.a.d_2
-import g.c.a.j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class PickerMediaActivity : BaseActivity() {
     private lateinit var adapter: MediaPickerAdapter
@@ -74,10 +74,10 @@ class PickerMediaActivity : BaseActivity() {
         findViewById<RecyclerView>(recyclerPickerMedia).layoutManager = GridLayoutManager(this, 4)
         findViewById<RecyclerView>(recyclerPickerMedia).adapter = adapter
         (findViewById<RecyclerView>(recyclerPickerMedia).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-        j_2.m(this)
-            .g("android.permission.MANAGE_EXTERNAL_STORAGE")
-            .h(object : d_2 {
-                override fun a(
+        XXPermissions.with(this)
+            .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+            .request(object : OnPermissionCallback {
+                override fun onGranted(
                     permissions: List<String>,
                     allGranted: Boolean
                 ) {
@@ -89,7 +89,7 @@ class PickerMediaActivity : BaseActivity() {
                     }
                 }
 
-                override fun b(
+                override fun onDenied(
                     permissions: List<String>,
                     doNotAskAgain: Boolean
                 ) {
@@ -185,7 +185,7 @@ class PickerMediaActivity : BaseActivity() {
             "去授权",
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    j_2.l(this@PickerMediaActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    XXPermissions.startPermissionActivity(this@PickerMediaActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 }
             })
     }
@@ -193,7 +193,7 @@ class PickerMediaActivity : BaseActivity() {
     override fun refresh() {
         super.refresh()
         // Only reload when storage access has already been granted
-        if (j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // This loading state stays until the load callback calls updateEmptyView.
             findViewById<QMUIEmptyView>(emptyView).show(
                 true,

@@ -1,5 +1,5 @@
-// Stand-in for XXPermissions (library not served), under the caller's name: checks permissions and opens their settings page.
-package g.c.a;
+// Stand-in for XXPermissions (library not served): checks permissions and opens their settings page.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,43 +12,43 @@ import android.provider.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class j_2 {
+public final class XXPermissions {
 
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private j_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static j_2 m(Activity activity) {
-        return new j_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public j_2 g(String permission) {
+    public XXPermissions permission(String permission) {
         permissions.add(permission);
         return this;
     }
 
-    /** Reports a(all, true) when every permission is granted, else b(denied, false). */
-    public void h(d_2 callback) {
+    /** Reports onGranted(all, true) when every permission is granted, else onDenied(denied, false). */
+    public void request(OnPermissionCallback callback) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (!d(activity, permission)) {
+            if (!isGranted(activity, permission)) {
                 denied.add(permission);
             }
         }
         if (denied.isEmpty()) {
-            callback.a(permissions, true);
+            callback.onGranted(permissions, true);
         } else {
-            callback.b(denied, false);
+            callback.onDenied(denied, false);
         }
     }
 
     /** Opens the system page that grants the permission. */
-    public static void l(Activity activity, String permission) {
+    public static void startPermissionActivity(Activity activity, String permission) {
         Uri uri = Uri.parse("package:" + activity.getPackageName());
         String action = MANAGE_EXTERNAL_STORAGE.equals(permission)
                 ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
@@ -57,13 +57,13 @@ public final class j_2 {
     }
 
     /** Whether the permission is granted. */
-    public static boolean d(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return MANAGE_EXTERNAL_STORAGE.equals(permission)
                 ? Environment.isExternalStorageManager()
                 : context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Debug mode: the stand-in has no debug checks, so there is nothing to switch. */
-    public static void i(boolean debug) {
+    public static void setDebugMode(boolean debug) {
     }
 }

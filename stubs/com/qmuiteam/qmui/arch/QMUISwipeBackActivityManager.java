@@ -4,8 +4,8 @@ package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
-public class e_2 {
+public class QMUISwipeBackActivityManager {
     /** No screen swipes back, so there is no activity to track. */
-    public static void d(Application application) {
+    public static void init(Application application) {
     }
 }
