@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -15,17 +18,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class f_2 {
+public final class ObservableLife {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Request request;
-    private final h_2 life;
+    private final RxLife life;
 
-    public f_2(Request request, h_2 life) {
+    public ObservableLife(Request request, RxLife life) {
         this.request = request;
         this.life = life;
     }
 
-    public void a(final h.a.a.g.a<String> observer) {
+    public void subscribe(final Observer<? super String> observer) {
+        observer.onSubscribe(Disposable.empty());
         final Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
@@ -46,7 +50,7 @@ public final class f_2 {
                     String text = body.string();
                     main.post(() -> {
                         if (alive()) {
-                            observer.d(text);
+                            observer.onNext(text);
                             observer.onComplete();
                         }
                     });

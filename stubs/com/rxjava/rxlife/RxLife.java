@@ -1,16 +1,17 @@
-// Stand-in for RxLife's lifecycle binding (not served): c(owner) ties a call's delivery to that owner.
+// Stand-in for RxLife's lifecycle binding (not served): toMain(owner) ties a call's delivery to that
+// owner, on the main thread.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class h_2 {
+public final class RxLife {
     final LifecycleOwner owner;
 
-    private h_2(LifecycleOwner owner) {
+    private RxLife(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public static h_2 c(LifecycleOwner owner) {
-        return new h_2(owner);
+    public static RxLife toMain(LifecycleOwner owner) {
+        return new RxLife(owner);
     }
 }

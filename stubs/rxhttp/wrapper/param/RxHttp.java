@@ -1,15 +1,20 @@
-// Stand-in for RxHttp's request type (not served): d() reads the response body as a String.
-package l.f.i;
+// Stand-in for RxHttp's request type (not served): postForm(url) starts a form POST, asString()
+// reads the response body as a String.
+package rxhttp.wrapper.param;
 
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import okhttp3.Request;
 
-public abstract class r {
+public abstract class RxHttp {
     abstract Request request();
 
-    public Body d() {
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
+    }
+
+    public Body asString() {
         return new Body(request());
     }
 
@@ -20,8 +25,8 @@ public abstract class r {
             this.request = request;
         }
 
-        public f_2 g(h_2 life) {
-            return new f_2(request, life);
+        public ObservableLife to(RxLife life) {
+            return new ObservableLife(request, life);
         }
     }
 }

@@ -1,22 +1,18 @@
-// Stand-in for RxHttp's form request (not served): o(url) starts a form POST, e(key, value) adds a field.
-package l.f.i;
+// Stand-in for RxHttp's form request (not served): add(key, value) adds a field.
+package rxhttp.wrapper.param;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-public class p extends r {
+public class RxHttpFormParam extends RxHttp {
     private final String url;
     private final FormBody.Builder form = new FormBody.Builder();
 
-    private p(String url) {
+    RxHttpFormParam(String url) {
         this.url = url;
     }
 
-    public static p o(String url) {
-        return new p(url);
-    }
-
-    public p e(String key, String value) {
+    public RxHttpFormParam add(String key, String value) {
         form.add(key, value);
         return this;
     }

@@ -2,14 +2,15 @@ package english.recite.words.translate.util;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class BaiduTranslator {
     /**
@@ -18,18 +19,18 @@ public class BaiduTranslator {
     public static void translate(LifecycleOwner lifecycleOwner, String text, String from, String to, final TranslateCallback callback) {
         // Current milliseconds, so each request gets a different salt.
         String salt = String.valueOf(System.currentTimeMillis());
-        p param = p.o("http://api.fanyi.baidu.com/api/trans/vip/translate");
-        param.e("q", text);
-        param.e("from", from);
-        param.e("to", to);
-        param.e("appid", "YOUR_BAIDU_APP_ID");
-        param.e("salt", salt);
+        RxHttpFormParam param = RxHttp.postForm("http://api.fanyi.baidu.com/api/trans/vip/translate");
+        param.add("q", text);
+        param.add("from", from);
+        param.add("to", to);
+        param.add("appid", "YOUR_BAIDU_APP_ID");
+        param.add("salt", salt);
         // The sign is the MD5 of app id, text, salt and key joined in that order; the order must
         // match the one the service checks.
-        param.e("sign", Md5Util.md5("YOUR_BAIDU_APP_ID" + text + salt + "YOUR_BAIDU_SECRET_KEY"));
-        ((f_2) ((r) param).d().g(h_2.c(lifecycleOwner))).a(new h.a.a.g.a<String>() {
-            @Override // h.a.a.g.a
-            public void d(String data) {
+        param.add("sign", Md5Util.md5("YOUR_BAIDU_APP_ID" + text + salt + "YOUR_BAIDU_SECRET_KEY"));
+        param.asString().to(RxLife.toMain(lifecycleOwner)).subscribe(new DisposableObserver<String>() {
+            @Override
+            public void onNext(String data) {
                 // With a null callback the response is dropped.
                 if (callback != null) {
                     try {
@@ -64,7 +65,7 @@ public class BaiduTranslator {
                 }
             }
 
-            @Override // h.a.a.g.a
+            @Override
             public void onComplete() {
             }
         });
