@@ -41,7 +41,7 @@ class PickerMediaActivity : BaseActivity() {
         // have values.
         pickerMediaParameter = intent.getParcelableExtra("PickerMediaOptions") ?: PickerMediaParameter()
         title =
-            if (pickerMediaParameter.type == 1) "图片" else if (pickerMediaParameter.type == 2) "视频" else "音频"
+            if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "图片" else if (pickerMediaParameter.type == PickerMediaParameter.TYPE_VIDEO) "视频" else "音频"
         findViewById<QMUITopBarLayout>(topBar).setTitle("选择$title")
 
         // A null or empty "PickerMedia" list both give an adapter with no preselection; only a
@@ -64,7 +64,7 @@ class PickerMediaActivity : BaseActivity() {
             override fun onMaxReached() {
                 // Images are counted with 张 and everything else with 个; for example, max 9 with
                 // type 1 gives "最多9张图片".
-                val unit = if (pickerMediaParameter.type == 1) "张" else "个"
+                val unit = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
                 showTip(
                     findViewById(topBar),
                     "最多${pickerMediaParameter.max}${unit}${title}"
@@ -108,7 +108,7 @@ class PickerMediaActivity : BaseActivity() {
         }
         // For example, min 3 with two videos selected shows "最少3个视频" and returns nothing.
         if (adapter.getSelectedMedia().size < pickerMediaParameter.min) {
-            val unit = if (pickerMediaParameter.type == 1) "张" else "个"
+            val unit = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
             showTip(
                 findViewById(topBar),
                 "最少${pickerMediaParameter.min}$unit${title}"
@@ -117,9 +117,9 @@ class PickerMediaActivity : BaseActivity() {
         }
         val returnIntent = Intent()
         returnIntent.putExtra("PickerMediaOptions", adapter.getSelectedMedia())
-        // The result code is 1000, not RESULT_OK, so callers must match on 1000. The selection
-        // goes back under the same "PickerMediaOptions" key used for the incoming parameter.
-        setResult(1000, returnIntent)
+        // The result code is PickerMediaParameter.RESULT_OK (1000), not Activity.RESULT_OK. The
+        // selection goes back under the same "PickerMediaOptions" key used for the incoming parameter.
+        setResult(PickerMediaParameter.RESULT_OK, returnIntent)
         finish()
     }
 
@@ -168,11 +168,11 @@ class PickerMediaActivity : BaseActivity() {
         }
     }
 
-    // Type 1 is images, type 2 is videos, anything else is audio
+    // Anything that is neither pictures nor videos is audio
     private fun loadMedia() {
         when (pickerMediaParameter.type) {
-            1 -> loadImages()
-            2 -> loadVideos()
+            PickerMediaParameter.TYPE_PICTURE -> loadImages()
+            PickerMediaParameter.TYPE_VIDEO -> loadVideos()
             else -> loadAudios()
         }
     }

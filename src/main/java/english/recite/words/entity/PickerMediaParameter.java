@@ -42,18 +42,18 @@ public class PickerMediaParameter implements Parcelable {
      * Defaults: picture, exactly one item, DEFAULT_REQUEST_CODE.
      */
     public PickerMediaParameter() {
-        this.type = 1;
+        this.type = TYPE_PICTURE;
         this.min = 1;
         this.max = 1;
-        this.requestCode = 1001;
+        this.requestCode = DEFAULT_REQUEST_CODE;
         this.pickerData = new ArrayList<>();
     }
 
     protected PickerMediaParameter(Parcel in) {
-        this.type = 1;
+        this.type = TYPE_PICTURE;
         this.min = 1;
         this.max = 1;
-        this.requestCode = 1001;
+        this.requestCode = DEFAULT_REQUEST_CODE;
         this.pickerData = new ArrayList<>();
         // Read order must match writeToParcel: type, min, max.
         this.type = in.readInt();
@@ -65,21 +65,18 @@ public class PickerMediaParameter implements Parcelable {
         return this.type;
     }
 
-    /**
-     * Literals match TYPE_AUDIO, TYPE_VIDEO and TYPE_PICTURE.
-     */
     public PickerMediaParameter audio() {
-        this.type = 3;
+        this.type = TYPE_AUDIO;
         return this;
     }
 
     public PickerMediaParameter video() {
-        this.type = 2;
+        this.type = TYPE_VIDEO;
         return this;
     }
 
     public PickerMediaParameter picture() {
-        this.type = 1;
+        this.type = TYPE_PICTURE;
         return this;
     }
 

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.Nullable;
 
 import english.recite.words.activty.PickerMediaActivity;
+import english.recite.words.entity.MediaModel;
 import english.recite.words.entity.PickerMediaParameter;
 import english.recite.words.entity.PickerMediaResutl;
 
@@ -18,12 +19,12 @@ import java.util.ArrayList;
  */
 public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResutl> {
     //reset requestCode
-    private int requestCode = 1001;//default is 1001
+    private int requestCode = PickerMediaParameter.DEFAULT_REQUEST_CODE;
     @Override
     public Intent createIntent(Context context, PickerMediaParameter input) {
         Intent intent = new Intent(context, PickerMediaActivity.class);
         if (null != input) {
-            // A null input keeps the previous code, which starts at 1001.
+            // A null input keeps the previous code, which starts at DEFAULT_REQUEST_CODE.
             this.requestCode = input.getRequestCode();
             intent.putExtra("PickerMediaOptions", input);
             intent.putExtra("PickerMedia", input.getPickerData());
@@ -35,12 +36,12 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
     @Override
     public PickerMediaResutl parseResult(int resultCode, @Nullable Intent intent) {
         PickerMediaResutl result = new PickerMediaResutl(this.requestCode);
-        // Only result code 1000 carries data. Any other code, or an empty list, gives a result
-        // with the request code and no items.
-        if (resultCode == 1000 && null != intent) {
-            ArrayList parcelableArrayList = intent.getParcelableArrayListExtra("PickerMediaOptions");
-            if (null != parcelableArrayList && parcelableArrayList.size() > 0) {
-                result.addData(parcelableArrayList);
+        // Only result code PickerMediaParameter.RESULT_OK carries data. Any other code, or an empty
+        // list, gives a result with the request code and no items.
+        if (resultCode == PickerMediaParameter.RESULT_OK && null != intent) {
+            ArrayList<MediaModel> selected = intent.getParcelableArrayListExtra("PickerMediaOptions");
+            if (null != selected && selected.size() > 0) {
+                result.addData(selected);
             }
         }
 
