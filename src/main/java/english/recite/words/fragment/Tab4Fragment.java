@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import english.recite.words.App;
@@ -34,7 +32,7 @@ import java.util.HashMap;
  * that view. Views are looked up by id through a per-fragment cache.
  */
 public final class Tab4Fragment extends AdFragment {
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * The source starts at "auto", which the swap button refuses. The target starts at "en".
      */
@@ -46,23 +44,23 @@ public final class Tab4Fragment extends AdFragment {
     private View clickedView;
 
     private final void bindListeners() {
-        ((QMUIAlphaTextView)getCachedView(ResourceIds.qtv_language1)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        getCachedView(ResourceIds.qtv_language1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 clickedView = it;
                 showAd();
             }
-        }));
+        });
 
-        ((QMUIAlphaTextView)getCachedView(ResourceIds.qtv_language2)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        getCachedView(ResourceIds.qtv_language2).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 clickedView = it;
                 showAd();
             }
-        }));
+        });
         // Swapping is not possible while the source language is auto-detected
-        ((QMUIAlphaImageButton)getCachedView(ResourceIds.ib_switch)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        getCachedView(ResourceIds.ib_switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (!Intrinsics.areEqual(sourceCode, "auto")) {
@@ -70,8 +68,8 @@ public final class Tab4Fragment extends AdFragment {
                     showAd();
                 }
             }
-        }));
-        ((EditText)getCachedView(ResourceIds.et_translate)).addTextChangedListener((TextWatcher)(new TextWatcher() {
+        });
+        ((EditText)getCachedView(ResourceIds.et_translate)).addTextChangedListener(new TextWatcher() {
 
 
             @Override
@@ -88,21 +86,21 @@ public final class Tab4Fragment extends AdFragment {
                 // current language codes.
                 doTranslate();
             }
-        }));
-        ((QMUIAlphaImageButton)getCachedView(ResourceIds.ib_copy)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        getCachedView(ResourceIds.ib_copy).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 clickedView = it;
                 showAd();
             }
-        }));
-        ((QMUIAlphaImageButton)getCachedView(ResourceIds.ib_share)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        getCachedView(ResourceIds.ib_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 clickedView = it;
                 showAd();
             }
-        }));
+        });
     }
 
     private final void doTranslate() {
@@ -113,23 +111,23 @@ public final class Tab4Fragment extends AdFragment {
         // also empties the output.
         if (query.toString().length() == 0) {
             TextView textView = (TextView)getCachedView(ResourceIds.tv_translate);
-            textView.setText((CharSequence)"");
+            textView.setText("");
         }
         else{
             // sourceCode and targetCode are read at call time, so changing either and calling this
             // again re-translates the same text.
-            BaiduTranslator.translate(this, query.toString(), sourceCode, targetCode, (TranslateCallback)(new TranslateCallback() {
+            BaiduTranslator.translate(this, query.toString(), sourceCode, targetCode, new TranslateCallback() {
                 @Override
                 public void onSuccess(String result) {
                     TextView textView = (TextView)getCachedView(ResourceIds.tv_translate);
-                    textView.setText((CharSequence)result);
+                    textView.setText(result);
                 }
 
                 @Override
                 public void onError(String errorMsg) {
                     TranslateDispatcher.dispatchResult(this, errorMsg);
                 }
-            }));
+            });
         }
     }
 
@@ -147,10 +145,10 @@ public final class Tab4Fragment extends AdFragment {
 
     @Override
     protected void onAdClosed() {
-        View qtvLanguage1 = (View)getCachedView(ResourceIds.qtv_language1);
+        View qtvLanguage1 = getCachedView(ResourceIds.qtv_language1);
         // Posted so the dialog or action runs after the ad-close callback returns. Each branch
         // compares clickedView with one control, and at most one of them matches.
-        qtvLanguage1.post((Runnable)(new Runnable() {
+        qtvLanguage1.post(new Runnable() {
             @Override
             public final void run() {
                 if (clickedView != null) {
@@ -158,7 +156,7 @@ public final class Tab4Fragment extends AdFragment {
                     LanguageDialogBuilder languageDialogBuilder;
                     ArrayList<LanguageModel> languages;
                     DialogInterface.OnClickListener listener;
-                    if (Intrinsics.areEqual(it, (QMUIAlphaTextView)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language1))) {
+                    if (Intrinsics.areEqual(it, Tab4Fragment.this.getCachedView(ResourceIds.qtv_language1))) {
                         languageDialogBuilder = new LanguageDialogBuilder(Tab4Fragment.this.getContext());
                         languages = FileUtils.getSourceLanguages();
                         listener = new DialogInterface.OnClickListener() {
@@ -167,16 +165,16 @@ public final class Tab4Fragment extends AdFragment {
                                 // Position i is looked up in a fresh getSourceLanguages call, so
                                 // that call must return the same order as the list handed to the
                                 // dialog.
-                                LanguageModel languageModel = (LanguageModel)FileUtils.getSourceLanguages().get(i);
+                                LanguageModel languageModel = FileUtils.getSourceLanguages().get(i);
                                 // Choosing the current target only shows a toast and leaves the
                                 // dialog open, so the source and target codes never match.
                                 if (Intrinsics.areEqual(targetCode, languageModel.getCode())) {
-                                    Toast.makeText( Tab4Fragment.this.context, (CharSequence)"请选择不同语言进行翻译！", 0).show();
+                                    Toast.makeText( Tab4Fragment.this.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     dialogInterface.dismiss();
                                     sourceCode = languageModel.getCode();
                                     TextView textView = (TextView)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language1);
-                                    textView.setText((CharSequence)languageModel.getTitle());
+                                    textView.setText(languageModel.getTitle());
 
                                     doTranslate();
                                 }
@@ -186,7 +184,7 @@ public final class Tab4Fragment extends AdFragment {
                         languageDialogBuilder.addLanguageItems(languages,listener);
                         languageDialogBuilder.show();
                     } else {
-                        View qtvLanguage2 = (View)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language2);
+                        View qtvLanguage2 = Tab4Fragment.this.getCachedView(ResourceIds.qtv_language2);
                         if (Intrinsics.areEqual(it, qtvLanguage2)) {
                             languageDialogBuilder = new LanguageDialogBuilder(Tab4Fragment.this.getContext());
                             languages = FileUtils.getTargetLanguages();
@@ -195,78 +193,61 @@ public final class Tab4Fragment extends AdFragment {
                                 public final void onClick(DialogInterface dialogInterface, int i) {
                                     // Same rule as the source dialog: position i is read from a
                                     // fresh list, and picking the current source is refused.
-                                    LanguageModel languageModel = (LanguageModel)FileUtils.getTargetLanguages().get(i);
+                                    LanguageModel languageModel = FileUtils.getTargetLanguages().get(i);
                                     if (Intrinsics.areEqual(sourceCode, languageModel.getCode())) {
-                                        Toast.makeText( Tab4Fragment.this.context, (CharSequence)"请选择不同语言进行翻译！", 0).show();
+                                        Toast.makeText( Tab4Fragment.this.context, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                                     } else {
                                         dialogInterface.dismiss();
                                         targetCode = languageModel.getCode();
                                         TextView textView = (TextView)Tab4Fragment.this.getCachedView(ResourceIds.qtv_language2);
-                                        textView.setText((CharSequence)languageModel.getTitle());
+                                        textView.setText(languageModel.getTitle());
                                         // The target title is shown in both qtv_language2 and
                                         // tv_language2, and both must change together.
                                         TextView tvLanguage2 = (TextView)getCachedView(ResourceIds.tv_language2);
-                                        tvLanguage2.setText((CharSequence)languageModel.getTitle());
+                                        tvLanguage2.setText(languageModel.getTitle());
                                         doTranslate();
                                     }
                                 }
                             };
 
-                            languageDialogBuilder.addLanguageItems(languages,(DialogInterface.OnClickListener)listener);
+                            languageDialogBuilder.addLanguageItems(languages,listener);
                             languageDialogBuilder.show();
                         } else {
                             View ibCopy = getCachedView(ResourceIds.ib_copy);
                             if (Intrinsics.areEqual(it, ibCopy)) {
-                                TextView textView10 = (TextView)getCachedView(ResourceIds.tv_translate);
-                                String message = textView10.getText().toString();
+                                TextView textView = (TextView)getCachedView(ResourceIds.tv_translate);
+                                String message = textView.getText().toString();
 
-                                boolean isCopy;
                                 // Copy does nothing while the result text is empty.
                                 if (message.length() > 0) {
-                                    isCopy = true;
-                                } else {
-                                    isCopy = false;
-                                }
-
-                                if (isCopy) {
-                                    App app01 = App.getContext();
-                                    app01.copyToClipboard(message);
+                                    App.getContext().copyToClipboard(message);
                                 }
                             } else {
-                                QMUIAlphaImageButton ibShare = (QMUIAlphaImageButton)getCachedView(ResourceIds.ib_share);
+                                View ibShare = getCachedView(ResourceIds.ib_share);
                                 if (Intrinsics.areEqual(it, ibShare)) {
-                                    TextView textView13 = (TextView)getCachedView(ResourceIds.tv_translate);
-                                    String translate = textView13.getText().toString();
+                                    TextView textView = (TextView)getCachedView(ResourceIds.tv_translate);
+                                    String translate = textView.getText().toString();
 
-                                    boolean isCopy;
                                     // Share does nothing while the result text is empty.
                                     if (translate.length() > 0) {
-                                        isCopy = true;
-                                    } else {
-                                        isCopy = false;
-                                    }
-
-                                    if (isCopy) {
                                         ShareUtil.share(Tab4Fragment.this.getContext(), translate);
                                     }
                                 } else {
-                                    QMUIAlphaImageButton ibSwitch = (QMUIAlphaImageButton)getCachedView(ResourceIds.ib_switch);
+                                    View ibSwitch = getCachedView(ResourceIds.ib_switch);
                                     if (Intrinsics.areEqual(it, ibSwitch)) {
                                         // The old source code and label are saved first, because
                                         // both are overwritten before the target receives them.
                                         // For example, with source "zh" and target "en", the swap
                                         // leaves source "en" and target "zh".
                                         String tempCode = sourceCode;
-                                        View qtvLanguage13 = (View)getCachedView(ResourceIds.qtv_language1);
-                                        String tempLanguage = ((TextView)qtvLanguage13).getText().toString();
-                                        View qtvLanguage1 = (View)getCachedView(ResourceIds.qtv_language1);
-                                        ((TextView)qtvLanguage1).setText(((TextView)getCachedView(ResourceIds.qtv_language2)).getText());
-                                        TextView qtvLanguage21 = (TextView)getCachedView(ResourceIds.qtv_language2);
-                                        qtvLanguage21.setText((CharSequence)tempLanguage);
-                                        TextView tvLanguage21 = (TextView)getCachedView(ResourceIds.tv_language2);
+                                        TextView qtvLanguage1 = (TextView)getCachedView(ResourceIds.qtv_language1);
+                                        String tempLanguage = qtvLanguage1.getText().toString();
+                                        qtvLanguage1.setText(((TextView)qtvLanguage2).getText());
+                                        ((TextView)qtvLanguage2).setText(tempLanguage);
+                                        TextView tvLanguage2 = (TextView)getCachedView(ResourceIds.tv_language2);
                                         // tv_language2 mirrors qtv_language2 here, just as it does
                                         // in the target dialog.
-                                        tvLanguage21.setText((CharSequence)tempLanguage);
+                                        tvLanguage2.setText(tempLanguage);
                                         sourceCode = targetCode;
                                         targetCode = tempCode;
                                         doTranslate();
@@ -280,7 +261,7 @@ public final class Tab4Fragment extends AdFragment {
                 // Cleared after every ad close, so a later close without a new click does nothing.
                 clickedView = null;
             }
-        }));
+        });
 
     }
 
@@ -293,7 +274,7 @@ public final class Tab4Fragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap cache = _$_findViewCache;
+        HashMap<Integer, View> cache = viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -304,11 +285,11 @@ public final class Tab4Fragment extends AdFragment {
      * view, either before it is created or after it is destroyed.
      */
     public View getCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
 
-        View cached = (View)_$_findViewCache.get(id);
+        View cached = viewCache.get(id);
         if (cached == null) {
             View view = getView();
             if (view == null) {
@@ -318,9 +299,9 @@ public final class Tab4Fragment extends AdFragment {
             cached = view.findViewById(id);
             // Cached entries belong to the current hierarchy, so clearViewCache has to run
             // whenever that hierarchy is destroyed.
-            _$_findViewCache.put(id, cached);
+            viewCache.put(id, cached);
         }
 
-        return (View)cached;
+        return cached;
     }
 }
