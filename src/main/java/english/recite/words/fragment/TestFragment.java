@@ -2,7 +2,6 @@ package english.recite.words.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,7 +11,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import english.recite.words.R;
 import english.recite.words.ResourceIds;
 import english.recite.words.base.BaseFragment;
-import english.recite.words.entity.MediaModel;
 import english.recite.words.entity.PickerMediaParameter;
 import english.recite.words.entity.PickerMediaResutl;
 import english.recite.words.view.PickerMediaContract;
@@ -30,16 +28,13 @@ public final class TestFragment extends BaseFragment {
      */
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final ActivityResultLauncher getPickerLauncher(TestFragment fragment) {
         return fragment.pickerLauncher;
     }
 
-    /**
-     * Despite its name, this only forwards the anchor view and text to showTip.
-     */
-    public static final void setTopBarText(final TestFragment testFragment, final View view, final String text) {
+    public static final void showTip(final TestFragment testFragment, final View view, final String text) {
         testFragment.showTip(view, text);
     }
 
@@ -55,7 +50,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initViews() {
         ((QMUITopBarLayout)this.getCachedView(ResourceIds.topBar)).setTitle(R.string.app_name);
-        ((Button)this.getCachedView(ResourceIds.pickImage)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        this.getCachedView(ResourceIds.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -66,8 +61,8 @@ public final class TestFragment extends BaseFragment {
                 }
 
             }
-        }));
-        ((Button)this.getCachedView(ResourceIds.pickImages)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.getCachedView(ResourceIds.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -77,8 +72,8 @@ public final class TestFragment extends BaseFragment {
                 }
 
             }
-        }));
-        ((Button)this.getCachedView(ResourceIds.pickVideo)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.getCachedView(ResourceIds.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -87,8 +82,8 @@ public final class TestFragment extends BaseFragment {
                 }
 
             }
-        }));
-        ((Button)this.getCachedView(ResourceIds.pickAudio)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.getCachedView(ResourceIds.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -97,11 +92,11 @@ public final class TestFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
     }
 
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
+        HashMap<Integer, View> cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -112,11 +107,11 @@ public final class TestFragment extends BaseFragment {
     public View getCachedView(int id) {
         // The map is created on the first lookup and stays null until then.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
         View view;
-        View cached = (View)this.viewCache.get(id);
+        View cached = this.viewCache.get(id);
         if (cached == null) {
             // Null before the view is created or after it is destroyed; nothing is cached then, so
             // a later call tries again.
@@ -151,26 +146,20 @@ public final class TestFragment extends BaseFragment {
                     switch(it.getRequestCode()) {
                         case 1:
                             // Shows the path of the first picked item only.
-                            TestFragment.setTopBarText(TestFragment.this, (View)((QMUITopBarLayout)TestFragment.this.getCachedView(ResourceIds.topBar)), ((MediaModel)it.getResultData().get(0)).getPath());
+                            TestFragment.showTip(TestFragment.this, TestFragment.this.getCachedView(ResourceIds.topBar), it.getResultData().get(0).getPath());
                             break;
                         case 2:
-                            TestFragment imagesFragment = TestFragment.this;
-                            View imagesTopBar = (View)((QMUITopBarLayout)TestFragment.this.getCachedView(ResourceIds.topBar));
                             // For example, three picked images give "选择了3张图片".
                             text = "选择了" + it.getResultData().size() + "张图片";
-                            TestFragment.setTopBarText(imagesFragment, imagesTopBar, text);
+                            TestFragment.showTip(TestFragment.this, TestFragment.this.getCachedView(ResourceIds.topBar), text);
                             break;
                         case 3:
-                            TestFragment videoFragment = TestFragment.this;
-                            View videoTopBar = (View)((QMUITopBarLayout)TestFragment.this.getCachedView(ResourceIds.topBar));
                             text = "选择了" + it.getResultData().size() + "个视频";
-                            TestFragment.setTopBarText(videoFragment, videoTopBar, text);
+                            TestFragment.showTip(TestFragment.this, TestFragment.this.getCachedView(ResourceIds.topBar), text);
                             break;
                         case 4:
-                            TestFragment audioFragment = TestFragment.this;
-                            View audioTopBar = (View)((QMUITopBarLayout)TestFragment.this.getCachedView(ResourceIds.topBar));
                             text = "选择了" + it.getResultData().size() + "个音频";
-                            TestFragment.setTopBarText(audioFragment, audioTopBar, text);
+                            TestFragment.showTip(TestFragment.this, TestFragment.this.getCachedView(ResourceIds.topBar), text);
                     }
                 }
 
