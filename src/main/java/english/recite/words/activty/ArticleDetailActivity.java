@@ -35,7 +35,7 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * The argument is the HTML text itself, not a path; initView passes in the file's contents.
      */
-    private void loadArticle(final String filePath) {
+    private void loadArticle(final String content) {
         showLoading("加载中...");
         // Parsing runs off the main thread. Both result and error are posted back through topBar
         // so UI calls run on the main thread.
@@ -44,7 +44,6 @@ public class ArticleDetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 try {
-                    String content = filePath;
                     Document document = Jsoup.parse(content);
                     Elements img = document.getElementsByTag("img");
                     // Inline styles are dropped so the width of 100% and auto height take effect
