@@ -28,7 +28,6 @@ import english.recite.words.fragment.Tab4Fragment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -43,10 +42,6 @@ public class MainActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     /**
      * List order must match the order tabs are added in initTabs, because the pager maps each
@@ -68,7 +63,7 @@ public class MainActivity extends AdActivity {
 
     /**
      * Font, spacing and text size set at the top apply to every tab. Icons, title and flags are
-     * set again before each a() call, so they do not carry over between tabs.
+     * set again before each build() call, so they do not carry over between tabs.
      */
     private void initTabs() {
         QMUITabBuilder builder = tabSegment.tabBuilder();

@@ -43,8 +43,7 @@ public class HomeFrament extends AdFragment {
      * the ad closes.
      */
     private void onNpcClick(View view) {
-        DataModel model = (DataModel) DataModel.getData2().get(0);
-        selectedModel = model;
+        selectedModel = DataModel.getData2().get(0);
         showAd();
     }
 
@@ -68,7 +67,7 @@ public class HomeFrament extends AdFragment {
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The selection is remembered rather than opened, because navigation happens
                     // in onAdClosed.
-                    selectedModel = (DataModel) gridAdapter.getItem(position);
+                    selectedModel = gridAdapter.getItem(position);
                     showAd();
                 }
             } );
@@ -79,7 +78,7 @@ public class HomeFrament extends AdFragment {
         listAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    selectedModel = (DataModel) listAdapter.getItem(position);
+                    selectedModel = listAdapter.getItem(position);
                     showAd();
                 }
             } );

@@ -38,8 +38,7 @@ public class Tab2Frament extends AdFragment {
     private void onNpcClick(View view) {
         // Always opens the entry at index 2 of getAudio2, so that list needs at least three
         // entries.
-        AudioModel model = (AudioModel) AudioModel.getAudio2().get(2);
-        selectedAudio = model;
+        selectedAudio = AudioModel.getAudio2().get(2);
         showAd();
     }
 
@@ -61,7 +60,7 @@ public class Tab2Frament extends AdFragment {
         audioAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    selectedAudio = (AudioModel) audioAdapter.getItem(position);
+                    selectedAudio = audioAdapter.getItem(position);
                     showAd();
                 }
             } );

@@ -34,8 +34,7 @@ public class Tab3Frament extends AdFragment {
     private void onNpcClick(View view) {
         // Always plays the entry at index 6 of getViedo2, so that list needs at least seven
         // entries.
-        VideoModel model = (VideoModel) VideoModel.getViedo2().get(6);
-        selectedVideo = model;
+        selectedVideo = VideoModel.getViedo2().get(6);
         showAd();
     }
 
@@ -54,7 +53,7 @@ public class Tab3Frament extends AdFragment {
         videoAdapter.setOnItemClickListener(new OnItemClickListener(){
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    selectedVideo = (VideoModel) videoAdapter.getItem(position);
+                    selectedVideo = videoAdapter.getItem(position);
                     showAd();
                 }
             } );

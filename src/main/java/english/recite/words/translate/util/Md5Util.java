@@ -13,13 +13,10 @@ public class Md5Util {
         char[] out = new char[data.length * 2];
         int i = 0;
         for (byte b : data) {
-            int pos = i;
-            int nextPos = i + 1;
             // The byte sign-extends to int; the mask keeps only the nibble, e.g. -81 (0xAF) gives
             // 'a' then 'f'.
-            out[pos] = HEX_DIGITS[(b >>> 4) & 15];
-            i = nextPos + 1;
-            out[nextPos] = HEX_DIGITS[b & 15];
+            out[i++] = HEX_DIGITS[(b >>> 4) & 15];
+            out[i++] = HEX_DIGITS[b & 15];
         }
         return new String(out);
     }
