@@ -77,13 +77,13 @@ public class Tab2Frament extends AdFragment {
                 if(selectedAudio!=null){
                     Intent intent = new Intent(getContext(), PlayerActivity.class);
                     //Bundle对象用来存放intent要传递的数据。
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     //放入bundle中
-                    bundle1.putString("title1", selectedAudio.title1);
+                    bundle.putString("title1", selectedAudio.title1);
                     // The extras go under the keys "title1" and "url". Anything reading this
                     // intent has to use the same names.
-                    bundle1.putString("url", selectedAudio.url);
-                    intent.putExtras(bundle1);
+                    bundle.putString("url", selectedAudio.url);
+                    intent.putExtras(bundle);
                     startActivity(intent);
                 }
                 selectedAudio = null;
